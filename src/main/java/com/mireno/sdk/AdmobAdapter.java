@@ -14,6 +14,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.mireno.bean.AdmobInfo;
 import com.mireno.bean.BannerInfo;
 import com.mireno.bean.InteritailInfo;
 import com.mireno.listener.TAdListener;
@@ -252,5 +253,10 @@ public class AdmobAdapter {
 	}
 
 	public void prepare(Activity activity) {
+		AdmobInfo admobInfo = AdManager.getInstance().getAdInfo().getAdmobInfo();
+		for (InteritailInfo interitailInfo : admobInfo.getInteritailInfo())
+			loadInterstitial(activity, interitailInfo.getInteritailIdName(), new TAdListener());
+		for (BannerInfo bannerInfo : admobInfo.getBannerInfo())
+			loadBanner(activity, bannerInfo.getBannerIdName(), new TAdListener());
 	}
 }

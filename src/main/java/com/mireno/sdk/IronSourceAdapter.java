@@ -14,7 +14,6 @@ import com.mireno.listener.TAdListener;
 
 public class IronSourceAdapter {
 
-	private final String		appKey		= "YOUR_IRONSOURCE_APP_KEY";
 	private final String		defaultUserId	= "userId";
 
 	private static IronSourceAdapter	instance	= null;
@@ -48,7 +47,8 @@ public class IronSourceAdapter {
 				if (TextUtils.isEmpty(advertisingId)) {
 					advertisingId = defaultUserId;
 				}
-				initIronSource(activity, appKey, advertisingId);
+				initIronSource(activity, AdManager.getInstance().getAdInfo().getIronSourceInfo().getAppId(),
+						advertisingId);
 			}
 		}.execute();
 	}
