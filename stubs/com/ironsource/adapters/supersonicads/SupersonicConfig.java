@@ -1,15 +1,13 @@
-// Stand-in for IronSource's SupersonicConfig: it holds the client-side callbacks setting.
+// Stand-in for IronSource's SupersonicConfig: with no ad network, its setting changes nothing.
 package com.ironsource.adapters.supersonicads;
 
 public class SupersonicConfig {
 	private static final SupersonicConfig configObj = new SupersonicConfig();
-	private boolean clientSideCallbacks;
 
 	public static SupersonicConfig getConfigObj() {
 		return configObj;
 	}
 
 	public void setClientSideCallbacks(boolean clientSideCallbacks) {
-		this.clientSideCallbacks = clientSideCallbacks;
 	}
 }
