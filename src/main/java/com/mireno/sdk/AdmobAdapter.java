@@ -17,6 +17,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.mireno.bean.AdmobInfo;
 import com.mireno.bean.BannerInfo;
 import com.mireno.bean.InteritailInfo;
+import com.mireno.bean.NativeInfo;
 import com.mireno.listener.TAdListener;
 import com.mireno.logging.Logger;
 
@@ -47,6 +48,10 @@ public class AdmobAdapter {
 
 		InteritailInfo interitailInfo = AdManager.getInstance().getAdInfo().getAdmobInfo()
 				.getInteritailByName(placementName);
+		if (interitailInfo == null) {
+			listener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
+			return;
+		}
 		InterstitialAd interstitialAd = new InterstitialAd(context);
 		interstitialAd.setAdUnitId(interitailInfo.getInteritailId());
 		interstitialAd.setAdListener(new AdListener() {
@@ -124,6 +129,10 @@ public class AdmobAdapter {
 	public AdView loadBanner(Context context, String name, final TAdListener listener) {
 		BannerInfo bannerInfo = AdManager.getInstance().getAdInfo().getAdmobInfo()
 				.getBannerByName(name);
+		if (bannerInfo == null) {
+			listener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
+			return null;
+		}
 		AdView adView = new AdView(context);
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId(bannerInfo.getBannerId());
@@ -188,13 +197,19 @@ public class AdmobAdapter {
 				((ViewGroup) adView.getParent()).removeView(adView);
 			viewGroup.addView(adView);
 		} else {
-			viewGroup.addView(loadBanner(context, name, new TAdListener()));
+			adView = loadBanner(context, name, new TAdListener());
+			if (adView != null)
+				viewGroup.addView(adView);
 		}
 	}
 
 	void loadNative(Context context, String name, int layout, final TAdListener listener) {
-		AdLoader.Builder builder = new AdLoader.Builder(context,
-				AdManager.getInstance().getAdInfo().getAdmobInfo().getNativeByName(name).getNativeId());
+		NativeInfo nativeInfo = AdManager.getInstance().getAdInfo().getAdmobInfo().getNativeByName(name);
+		if (nativeInfo == null) {
+			listener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
+			return;
+		}
+		AdLoader.Builder builder = new AdLoader.Builder(context, nativeInfo.getNativeId());
 
 		VideoOptions videoOptions = new VideoOptions.Builder().build();
 		NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();

@@ -215,6 +215,19 @@ public class AdManagerTest {
 	}
 
 	@Test
+	public void unknownPlacementNamesFailToLoad() {
+		init();
+		RecordingListener interstitial = new RecordingListener(), nativeAd = new RecordingListener();
+		adManager.loadInterstitialAd(activity, "unknown", interstitial);
+		adManager.loadNative(activity, "unknown", 0, nativeAd);
+		FrameLayout group = new FrameLayout(activity);
+		AdmobAdapter.getInstance().showBanner(group, activity, "unknown");
+		assertEquals(Arrays.asList("failed 1"), interstitial.heard);
+		assertEquals(Arrays.asList("failed 1"), nativeAd.heard);
+		assertEquals(0, group.getChildCount());
+	}
+
+	@Test
 	public void loggerWritesUnderAdSdkOnlyWhileEnabled() {
 		Logger.log("Tag", "message");
 		Logger.enabled = false;
