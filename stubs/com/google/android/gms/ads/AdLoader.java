@@ -20,7 +20,7 @@ public class AdLoader {
 	public void loadAd(AdRequest request) {
 		new Handler(Looper.getMainLooper()).post(() -> {
 			if (TextUtils.isEmpty(builder.adUnitId))
-				builder.adListener.onAdFailedToLoad(1);
+				builder.adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
 			else
 				builder.nativeAdListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
 		});

@@ -30,7 +30,7 @@ public class AdView extends View {
 	public void loadAd(AdRequest request) {
 		new Handler(Looper.getMainLooper()).post(() -> {
 			if (TextUtils.isEmpty(adUnitId))
-				listener.onAdFailedToLoad(1);
+				listener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
 			else
 				listener.onAdLoaded();
 		});

@@ -39,7 +39,7 @@ public class InterstitialAd {
 			if (loaded)
 				listener.onAdLoaded();
 			else
-				listener.onAdFailedToLoad(1);
+				listener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
 		});
 	}
 
