@@ -38,9 +38,7 @@ public class IronSourceAdapter {
 
 		new AsyncTask<Void, Void, String>() {
 			protected String doInBackground(Void... params) {
-				String advertisingId = IronSource.getAdvertiserId(activity);
-
-				return advertisingId;
+				return IronSource.getAdvertiserId(activity);
 			}
 
 			protected void onPostExecute(String advertisingId) {
